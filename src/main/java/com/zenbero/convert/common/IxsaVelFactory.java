@@ -15,8 +15,7 @@ public abstract class IxsaVelFactory {
 	 * @return
 	 */
 	public static IxsaVel getIxsaVelService(String wsAddress) {
-		// Each call builds a new instance, which also replaces the endpoint address shared by all
-		// instances.
+		// Each call builds a new instance with its own endpoint address.
 		return new ConvertServiceImpl(wsAddress);
 	}
 }

@@ -12,10 +12,10 @@ import javax.xml.rpc.ServiceException;
 public class ConvertServiceImpl implements IxsaVel {
 
 	/**
-	 * This field is static, so every instance shares one address. Constructing any
-	 * ConvertServiceImpl changes the endpoint used by all existing instances.
+	 * Each instance keeps its own address, so constructing another ConvertServiceImpl leaves
+	 * the endpoint of existing instances unchanged.
 	 */
-	public static String SERVICE_ADDRESS;// WebService地址
+	public String SERVICE_ADDRESS;// WebService地址
 	public ConvertServiceImpl(String wsAddress) {
 		SERVICE_ADDRESS = wsAddress;
 	}
