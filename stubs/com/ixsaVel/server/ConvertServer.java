@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the remote conversion service, which is not part of this project: serves
+ * POST /IxsaVel/services/ConvertService with Axis 1.4's server engine and converts with
+ * LibreOffice (soffice --headless --convert-to).
+ */
 package com.ixsaVel.server;
 
 import java.io.File;
@@ -20,9 +25,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 /**
- * Stand-in for the remote conversion service, which is not part of this project: serves
- * POST /IxsaVel/services/ConvertService with Axis 1.4's server engine and converts with
- * LibreOffice (soffice --headless --convert-to).
+ * 转换服务：Axis服务端引擎，由LibreOffice转换
  */
 public class ConvertServer {
 
