@@ -61,10 +61,9 @@ public class ConvertServiceImpl implements IxsaVel {
 		}
 		
 		// 输出文件
-		boolean outputSuc = outputFile(contents, outputPath);	
-		// contents is null when the remote call failed. It is still passed on, so the result
-		// depends on what FileUtil.outputFile does with null.
-		return outputSuc;
+		// contents is null when the remote call failed; outputFile then writes nothing and
+		// returns false.
+		return outputFile(contents, outputPath);
 	}
 	
 	/**
@@ -83,9 +82,7 @@ public class ConvertServiceImpl implements IxsaVel {
 			ConvertService service = locator.getConvertService();
 			
 			// 调用WebService
-			byte[] retBytes = service.convertExcelToOds(fileBytes, fileName);
-			
-			return retBytes;
+			return service.convertExcelToOds(fileBytes, fileName);
 			
 		} catch (ServiceException e) {
 			e.printStackTrace();
@@ -111,9 +108,7 @@ public class ConvertServiceImpl implements IxsaVel {
 			ConvertService service = locator.getConvertService();
 			
 			// 调用WebService
-			byte[] retBytes = service.convertWordToOdt(fileBytes, fileName);
-			
-			return retBytes;
+			return service.convertWordToOdt(fileBytes, fileName);
 					
 		} catch (ServiceException e) {
 			e.printStackTrace();
@@ -138,9 +133,7 @@ public class ConvertServiceImpl implements IxsaVel {
 			ConvertService service = locator.getConvertService();
 			
 			// 调用WebService
-			byte[] retBytes = service.convertWordToPdf(fileBytes, fileName);
-			
-			return retBytes;
+			return service.convertWordToPdf(fileBytes, fileName);
 			
 		} catch (ServiceException e) {
 			e.printStackTrace();
@@ -165,9 +158,7 @@ public class ConvertServiceImpl implements IxsaVel {
 			ConvertService service = locator.getConvertService();
 			
 			// 调用WebService
-			byte[] retBytes = service.convertExcelToPdf(fileBytes, fileName);
-			
-			return retBytes;
+			return service.convertExcelToPdf(fileBytes, fileName);
 			
 		} catch (ServiceException e) {
 			e.printStackTrace();
