@@ -65,11 +65,10 @@ public class ConvertTest {
 			String subFileName) {
 		
 		// 转换文件名
-		String newFileName = oldFileName.substring(0, oldFileName.lastIndexOf("."))
-								+ subFileName;
 		// Cuts at the last dot, so "a.b.doc" becomes "a.b.pdf". A name without a dot makes
 		// lastIndexOf return -1, and substring then throws.
-		return newFileName;
+		return oldFileName.substring(0, oldFileName.lastIndexOf("."))
+								+ subFileName;
 	}
 
 	/**
